@@ -63,6 +63,17 @@ public class Home extends AppCompatActivity {
         // This runs on every return to the foreground, not only the first time the activity
         // starts.
         PollFish.initWith(this, new PollFish.ParamsBuilder("YOUR_POLLFISH_API_KEY").build());
+        mBannerAd.resume();
+    }
+    @Override
+    public void onPause(){
+        mBannerAd.pause();
+        super.onPause();
+    }
+    @Override
+    public void onDestroy(){
+        mBannerAd.destroy();
+        super.onDestroy();
     }
     private void showBannerAd(){
         AdRequest adRequest=new AdRequest.Builder().build();

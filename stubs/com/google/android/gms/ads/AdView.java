@@ -18,6 +18,16 @@ public class AdView extends View {
         mRequest = request;
     }
 
+    // The stand-in shows no ad, so there is no refresh to pause or resume and nothing to release.
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void destroy() {
+    }
+
     public AdRequest getLoadedRequest() {
         return mRequest;
     }
