@@ -1,5 +1,5 @@
 // Stand-in for the Pollfish survey SDK, which no registry here serves: the survey service is not
-// rebuilt, so initWith shows no survey and only keeps what it was given.
+// rebuilt, so initWith shows no survey and only keeps the activity it was given.
 package com.pollfish.main;
 
 import android.app.Activity;
@@ -7,7 +7,6 @@ import android.app.Activity;
 public class PollFish {
 
     public static Activity activity;
-    public static Params params;
 
     public static class Params {
         public final String apiKey;
@@ -31,6 +30,5 @@ public class PollFish {
 
     public static void initWith(Activity activity, Params params) {
         PollFish.activity = activity;
-        PollFish.params = params;
     }
 }
