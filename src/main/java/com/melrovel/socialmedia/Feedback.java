@@ -19,7 +19,7 @@ public class Feedback extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
 
-        mFeedbackText = (EditText) findViewById(R.id.feedback_text);
+        mFeedbackText = findViewById(R.id.feedback_text);
         findViewById(R.id.send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

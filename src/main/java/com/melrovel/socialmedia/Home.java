@@ -39,10 +39,10 @@ public class Home extends AppCompatActivity {
         setContentView(R.layout.activity_home);
 
         //initialiser
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         mAdapter = new RecyclerAdapter(this, mList);
         // The layout must contain this view. showBannerAd calls loadAd on it without a null check.
-        mBannerAd =(AdView)findViewById(R.id.banner_AdView);
+        mBannerAd =findViewById(R.id.banner_AdView);
 
         // Three columns, so the 18 entries fill 6 rows.
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 3);
